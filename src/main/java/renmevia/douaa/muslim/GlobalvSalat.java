@@ -1,0 +1,48 @@
+package renmevia.douaa.muslim;
+
+import android.app.Application;
+
+/**
+ * Process-wide state shared by the screens. Values live only in memory and return to their
+ * defaults when the process restarts.
+ */
+public class GlobalvSalat extends Application {
+	
+	private int Num = 0;
+	private int NumS = 0;
+	private int NumPla = 1;
+	private int NumREP = 0;
+
+	public int getNum() {
+		return Num;
+	}
+	
+	public void setNum(int num) {
+        this.Num = num;
+    }
+	public int getNumS() {
+		return NumS;
+	}
+	
+	public void setNumS(int numS) {
+        this.NumS = numS;
+    }
+	
+	
+	public int getNumPla() {
+		return NumPla;
+	}
+	
+	public void setNumPla(int numPla) {
+        this.NumPla = numPla;
+    }
+	
+	public int getNumREP() {
+		return NumREP;
+	}
+	
+	public void setNumREP(int numREP) {
+        this.NumREP = numREP;
+    }
+
+}
