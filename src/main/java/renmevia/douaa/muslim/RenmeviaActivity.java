@@ -72,7 +72,7 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
     private int PLAYSTOP = 0;
     /**
      * Set to 1 when a clip is started and back to 0 when it is stopped or its icon-reset listener
-     * runs.
+     * runs. A focus loss leaves it at 1, so the next gain plays the item again.
      */
     private int MEDCOMPL = 0;
     /**
@@ -541,7 +541,6 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
                     mediaPlayer.stop();
                     PlayStop.setImageResource(R.drawable.play);
                     PLAYSTOP = 0;
-                    MEDCOMPL = 0;
                     PLAYERON = 1;
                 }
             }
@@ -881,7 +880,7 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
 
     /**
      * Sets getNumREP and totalREP to the current item's listed count. Only the first three lists
-     * map a special value to 1 (100 for RENMEVIA1 and RENMEVIA2, 33 for RENMEVIA3); the others copy the
+     * map a special value to 1 (100 for RENMEVIA1 and RENMEVIA2, 11 for RENMEVIA3); the others copy the
      * listed count unchanged.
      */
     private void updatenumrepvar() {
@@ -906,7 +905,7 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
         }
 
         if (type.equals(RenmeviaResourcePool.RENMEVIA3)) {
-            if (resourcePool.renmevia3repe[currentPosition] == 33) {
+            if (resourcePool.renmevia3repe[currentPosition] == 11) {
                 globalvSalat.setNumREP(1);
                 totalREP = 1;
             } else {
@@ -1280,7 +1279,7 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
                 updateRepNumb();
                 // updatenumrepvar runs after the button checks, so those saw a count of 1. It then
                 // puts the item's listed count back into getNumREP and totalREP, where a listed
-                // 100 for RENMEVIA1 and RENMEVIA2 or 33 for RENMEVIA3 still becomes 1. As a result,
+                // 100 for RENMEVIA1 and RENMEVIA2 or 11 for RENMEVIA3 still becomes 1. As a result,
                 // switching repetition back on resumes this item from its full count.
                 if (ButtRepeta == 1) {
                     updatenumrepvar();
@@ -1527,7 +1526,7 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
                     RenmeviaTxt.setText(resourcePool.renmevia3[currentPosition]);
                     itemNumberImage.setImageResource(resourcePool.numberImages[currentPosition]);
                     globalvSalat.setNumREP(1);
-                    if (resourcePool.renmevia3repe[currentPosition] != 100 && ButtRepeta == 0)
+                    if (resourcePool.renmevia3repe[currentPosition] != 11 && ButtRepeta == 0)
                         totalREP = resourcePool.renmevia3repe[currentPosition];
                     else {
                         totalREP = 1;
