@@ -1,0 +1,92 @@
+package renmevia.douaa.muslim;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** What the screen tests share: the app's clips known to the host, and a user's steps. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTestSupport {
+
+    static final int CLIP_MS = 1000;
+
+    /** The host decodes every clip in res/raw as a device would: each lasts CLIP_MS. */
+    @Before
+    public void knowClips() throws IllegalAccessException {
+        for (Field clip : R.raw.class.getFields()) {
+            ShadowMediaPlayer.addMediaInfo(source(clip.getInt(null)),
+                    new ShadowMediaPlayer.MediaInfo(CLIP_MS, 0));
+        }
+    }
+
+    static DataSource source(int clip) {
+        return DataSource.toDataSource("android.resource://renmevia.douaa.muslim/" + clip);
+    }
+
+    static GlobalvSalat app() {
+        return (GlobalvSalat) RuntimeEnvironment.getApplication();
+    }
+
+    static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A menu click, more than 1000 ms after the last one. */
+    static void tap(Activity screen, int id) {
+        later(1000);
+        screen.findViewById(id).performClick();
+    }
+
+    static void press(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    static RenmeviaActivity openList(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenmeviaActivity.class)
+                .putExtra("type", type);
+        return Robolectric.buildActivity(RenmeviaActivity.class, intent).setup().get();
+    }
+
+    static Intent started(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static int shown(Activity screen, int id) {
+        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    static boolean dimmed(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        return view.getAlpha() < 0.5f && !view.isClickable();
+    }
+
+    static MediaPlayer player(RenmeviaActivity reader) {
+        try {
+            Field field = RenmeviaActivity.class.getDeclaredField("mediaPlayer");
+            field.setAccessible(true);
+            return (MediaPlayer) field.get(reader);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
