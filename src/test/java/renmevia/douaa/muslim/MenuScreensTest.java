@@ -67,17 +67,9 @@ public class MenuScreensTest extends ScreenTestSupport {
         int[] ids = {R.id.mo1, R.id.mo2, R.id.mo3, R.id.mo4, R.id.mo5, R.id.mo6, R.id.mo7,
                 R.id.mo8, R.id.mo9, R.id.mo10, R.id.mo11, R.id.mo12, R.id.mo13, R.id.mo14,
                 R.id.mo15, R.id.mo16};
-        String[] types = {RenmeviaResourcePool.ADKARMO1, RenmeviaResourcePool.ADKARMO2,
-                RenmeviaResourcePool.ADKARMO3, RenmeviaResourcePool.ADKARMO4,
-                RenmeviaResourcePool.ADKARMO5, RenmeviaResourcePool.ADKARMO6,
-                RenmeviaResourcePool.ADKARMO7, RenmeviaResourcePool.ADKARMO8,
-                RenmeviaResourcePool.ADKARMO9, RenmeviaResourcePool.ADKARMO10,
-                RenmeviaResourcePool.ADKARMO11, RenmeviaResourcePool.ADKARMO12,
-                RenmeviaResourcePool.ADKARMO13, RenmeviaResourcePool.ADKARMO14,
-                RenmeviaResourcePool.ADKARMO15, RenmeviaResourcePool.ADKARMO16};
         for (int i = 0; i < ids.length; i++) {
             tap(menu, ids[i]);
-            assertOpens(menu, RenmeviaActivity.class, types[i]);
+            assertOpens(menu, RenmeviaActivity.class, LISTS[3 + i]);
         }
         tap(menu, R.id.BACK);
         assertTrue(menu.isFinishing());

@@ -118,16 +118,6 @@ public class ReaderTest extends ScreenTestSupport {
 
     @Test
     public void everyListOpensWithItsTitleAndStepsToItsEndAndBack() {
-        String[] types = {RenmeviaResourcePool.RENMEVIA1, RenmeviaResourcePool.RENMEVIA2,
-                RenmeviaResourcePool.RENMEVIA3, RenmeviaResourcePool.ADKARMO1,
-                RenmeviaResourcePool.ADKARMO2, RenmeviaResourcePool.ADKARMO3,
-                RenmeviaResourcePool.ADKARMO4, RenmeviaResourcePool.ADKARMO5,
-                RenmeviaResourcePool.ADKARMO6, RenmeviaResourcePool.ADKARMO7,
-                RenmeviaResourcePool.ADKARMO8, RenmeviaResourcePool.ADKARMO9,
-                RenmeviaResourcePool.ADKARMO10, RenmeviaResourcePool.ADKARMO11,
-                RenmeviaResourcePool.ADKARMO12, RenmeviaResourcePool.ADKARMO13,
-                RenmeviaResourcePool.ADKARMO14, RenmeviaResourcePool.ADKARMO15,
-                RenmeviaResourcePool.ADKARMO16};
         String[][] texts = {pool.renmevia1, pool.renmevia2, pool.renmevia3, pool.renmeviaMo1,
                 pool.renmeviaMo2, pool.renmeviaMo3, pool.renmeviaMo4, pool.renmeviaMo5,
                 pool.renmeviaMo6, pool.renmeviaMo7, pool.renmeviaMo8, pool.renmeviaMo9,
@@ -140,8 +130,8 @@ public class ReaderTest extends ScreenTestSupport {
                 R.drawable.tit_ad_mo_10, R.drawable.tit_ad_mo_11, R.drawable.tit_ad_mo_12,
                 R.drawable.tit_ad_mo_13, R.drawable.tit_ad_mo_14, R.drawable.tit_ad_mo_16,
                 R.drawable.tit_ad_mo_15};
-        for (int list = 0; list < types.length; list++) {
-            RenmeviaActivity reader = openList(types[list]);
+        for (int list = 0; list < LISTS.length; list++) {
+            RenmeviaActivity reader = openList(LISTS[list]);
             String[] items = texts[list];
             assertEquals(items[0], text(reader));
             assertEquals(titles[list], shown(reader, R.id.TITLE));

@@ -26,6 +26,18 @@ public abstract class ScreenTestSupport {
 
     static final int CLIP_MS = 1000;
 
+    /** The nineteen lists' types: the home screen's three, then the second menu's sixteen. */
+    static final String[] LISTS = {RenmeviaResourcePool.RENMEVIA1, RenmeviaResourcePool.RENMEVIA2,
+            RenmeviaResourcePool.RENMEVIA3, RenmeviaResourcePool.ADKARMO1,
+            RenmeviaResourcePool.ADKARMO2, RenmeviaResourcePool.ADKARMO3,
+            RenmeviaResourcePool.ADKARMO4, RenmeviaResourcePool.ADKARMO5,
+            RenmeviaResourcePool.ADKARMO6, RenmeviaResourcePool.ADKARMO7,
+            RenmeviaResourcePool.ADKARMO8, RenmeviaResourcePool.ADKARMO9,
+            RenmeviaResourcePool.ADKARMO10, RenmeviaResourcePool.ADKARMO11,
+            RenmeviaResourcePool.ADKARMO12, RenmeviaResourcePool.ADKARMO13,
+            RenmeviaResourcePool.ADKARMO14, RenmeviaResourcePool.ADKARMO15,
+            RenmeviaResourcePool.ADKARMO16};
+
     /** The host decodes every clip in res/raw as a device would: each lasts CLIP_MS. */
     @Before
     public void knowClips() throws IllegalAccessException {
