@@ -6,17 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Every second exit, counted across screens, shows the interstitial. */
 public class ExitTest extends ScreenTestSupport {
-
-    private static void backKey(android.app.Activity screen) {
-        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
 
     @Test
     public void everySecondExitAcrossScreensShowsTheInterstitialAndLeavesWhenItCloses() {

@@ -75,7 +75,7 @@ public class MenuScreensTest extends ScreenTestSupport {
         assertTrue(menu.isFinishing());
 
         MainRenmeviaMo again = open(MainRenmeviaMo.class);
-        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        backKey(again);
         later(0); // the second exit's interstitial closes
         assertTrue(again.isFinishing());
     }

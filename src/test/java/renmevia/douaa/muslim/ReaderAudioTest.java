@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,10 +27,6 @@ public class ReaderAudioTest extends ScreenTestSupport {
         MediaPlayer player = player(reader);
         assertTrue(player.isPlaying());
         assertEquals(source(clip), shadowOf(player).getDataSource());
-    }
-
-    private static String text(RenmeviaActivity reader) {
-        return ((TextView) reader.findViewById(R.id.ADKARTXT)).getText().toString();
     }
 
     @Test
@@ -139,8 +134,7 @@ public class ReaderAudioTest extends ScreenTestSupport {
     @Test
     public void leavingByHomeStopsTheClipAndByBackReleasesThePlayer() {
         ActivityController<RenmeviaActivity> controller = Robolectric.buildActivity(
-                RenmeviaActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(),
-                        RenmeviaActivity.class).putExtra("type", RenmeviaResourcePool.ADKARMO10)).setup();
+                RenmeviaActivity.class, listIntent(RenmeviaResourcePool.ADKARMO10)).setup();
         RenmeviaActivity reader = controller.get();
         controller.userLeaving();
         assertFalse(player(reader).isPlaying());

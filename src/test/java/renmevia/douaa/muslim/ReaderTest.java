@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -14,10 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ReaderTest extends ScreenTestSupport {
 
     private final RenmeviaResourcePool pool = new RenmeviaResourcePool();
-
-    private static String text(RenmeviaActivity reader) {
-        return ((TextView) reader.findViewById(R.id.ADKARTXT)).getText().toString();
-    }
 
     /** Asserts the item shown (0-based) and its count image. */
     private void assertAt(RenmeviaActivity reader, String[] texts, int item, int countImage) {

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -73,10 +75,21 @@ public abstract class ScreenTestSupport {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    static RenmeviaActivity openList(String type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenmeviaActivity.class)
+    static Intent listIntent(String type) {
+        return new Intent(RuntimeEnvironment.getApplication(), RenmeviaActivity.class)
                 .putExtra("type", type);
-        return Robolectric.buildActivity(RenmeviaActivity.class, intent).setup().get();
+    }
+
+    static RenmeviaActivity openList(String type) {
+        return Robolectric.buildActivity(RenmeviaActivity.class, listIntent(type)).setup().get();
+    }
+
+    static void backKey(Activity screen) {
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    }
+
+    static String text(RenmeviaActivity reader) {
+        return ((TextView) reader.findViewById(R.id.ADKARTXT)).getText().toString();
     }
 
     static Intent started(Activity screen) {
