@@ -19,8 +19,11 @@ public class ConsentInformation {
 
     /** Answers with the stored status: UNKNOWN until one is set. */
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.onConsentInfoUpdated(ConsentStatus.valueOf(
-                preferences.getString("status", ConsentStatus.UNKNOWN.name())));
+        listener.onConsentInfoUpdated(getConsentStatus());
+    }
+
+    public ConsentStatus getConsentStatus() {
+        return ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name()));
     }
 
     public void setConsentStatus(ConsentStatus status) {

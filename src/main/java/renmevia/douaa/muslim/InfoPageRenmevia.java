@@ -62,7 +62,7 @@ public class InfoPageRenmevia extends Activity implements View.OnClickListener {
 		});
 
 		AlphaAdView = (AdView) this.findViewById(R.id.adView);
-		AdRequest alphaRequest = new AdRequest.Builder().build();
+		AdRequest alphaRequest = globalvSalat.adRequest();
 		// Start loading the ad in the background.
 		AlphaAdView.loadAd(alphaRequest);
 
@@ -71,7 +71,7 @@ public class InfoPageRenmevia extends Activity implements View.OnClickListener {
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
 
-				AdRequest request = new AdRequest.Builder().build();
+				AdRequest request = globalvSalat.adRequest();
 				AlphaAdView.loadAd(request);
 			}
 		});
@@ -79,12 +79,12 @@ public class InfoPageRenmevia extends Activity implements View.OnClickListener {
 		Interstitial = new InterstitialAd(this);
 		Interstitial.setAdUnitId(getResources().getString(
 				R.string.admob_publisher_interstitial_id));
-		Interstitial.loadAd(new AdRequest.Builder().build());
+		Interstitial.loadAd(globalvSalat.adRequest());
 
 		Interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				Interstitial.loadAd(new AdRequest.Builder().build());
+				Interstitial.loadAd(globalvSalat.adRequest());
 			}
 		});
 

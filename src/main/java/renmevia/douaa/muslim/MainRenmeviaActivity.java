@@ -158,29 +158,25 @@ public class MainRenmeviaActivity extends Activity implements View.OnClickListen
 		});
 
 		AlphaAdView = (AdView)this.findViewById(R.id.adView);
-		AdRequest adRequest1 = new AdRequest.Builder()
-				.build();
+		AdRequest adRequest1 = globalvSalat.adRequest();
 		AlphaAdView.loadAd(adRequest1);
 		// A failed banner load is retried at once, with no delay and no retry limit.
 		AlphaAdView.setAdListener(new AdListener() {
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				AdRequest adRequest1 = new AdRequest.Builder()
-						.build();
+				AdRequest adRequest1 = globalvSalat.adRequest();
 				AlphaAdView.loadAd(adRequest1);
 			}
 		});
 		Interstitial = new InterstitialAd(this);
 		Interstitial.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
-		AdRequest adRequest2 = new AdRequest.Builder()
-				.build();
+		AdRequest adRequest2 = globalvSalat.adRequest();
 		Interstitial.loadAd(adRequest2);
 		// A failed interstitial load is retried at once, with no delay and no retry limit.
 		Interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				AdRequest adRequest2 = new AdRequest.Builder()
-						.build();
+				AdRequest adRequest2 = globalvSalat.adRequest();
 				Interstitial.loadAd(adRequest2);
 			}
 		});
@@ -291,10 +287,12 @@ public class MainRenmeviaActivity extends Activity implements View.OnClickListen
 				nis=0;
 				globalvSalat.setNum(nis);
 				// This replaces the retry listener set in onCreate. The exit dialog appears only
-				// after the ad is closed.
+				// after the ad is closed, and a new ad is loaded for a later exit, since this
+				// screen may stay open.
 				Interstitial.setAdListener(new AdListener() {
 					public void onAdClosed() {
 						super.onAdClosed();
+						Interstitial.loadAd(globalvSalat.adRequest());
 						exitByBackKey ();
 					}
 				});

@@ -55,29 +55,25 @@ public class MainRenmeviaMo extends Activity implements View.OnClickListener{
 		});
 		// Initialize the Banner in your activity
 		AlphaAdView = (AdView) this.findViewById(R.id.adView);
-		AdRequest adRequest1 = new AdRequest.Builder()
-				.build();
+		AdRequest adRequest1 = globalvSalat.adRequest();
 		AlphaAdView.loadAd(adRequest1);
 		// A failed banner load is retried at once, with no delay and no retry limit.
 		AlphaAdView.setAdListener(new AdListener() {
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				AdRequest adRequest1 = new AdRequest.Builder()
-						.build();
+				AdRequest adRequest1 = globalvSalat.adRequest();
 				AlphaAdView.loadAd(adRequest1);
 			}
 		});
 		Interstitial = new InterstitialAd(this);
 		Interstitial.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
-		AdRequest adRequest2 = new AdRequest.Builder()
-				.build();
+		AdRequest adRequest2 = globalvSalat.adRequest();
 		Interstitial.loadAd(adRequest2);
 		// A failed interstitial load is retried at once, with no delay and no retry limit.
 		Interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
-				AdRequest adRequest2 = new AdRequest.Builder()
-						.build();
+				AdRequest adRequest2 = globalvSalat.adRequest();
 				Interstitial.loadAd(adRequest2);
 			}
 		});

@@ -120,28 +120,28 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
 
         //ADMOB ALPHA
         AlphaAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = globalvSalat.adRequest();
         AlphaAdView.loadAd(adRequest);
         // Each failed banner load immediately requests another.
         AlphaAdView.setAdListener(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int error) {
-                AdRequest adRequest = new AdRequest.Builder().build();
+                AdRequest adRequest = globalvSalat.adRequest();
                 AlphaAdView.loadAd(adRequest);
             }
         });
 
         Interstitial = new InterstitialAd(this);
         Interstitial.setAdUnitId(getResources().getString(R.string.admob_publisher_interstitial_id));
-        Interstitial.loadAd(new AdRequest.Builder().build());
+        Interstitial.loadAd(globalvSalat.adRequest());
 
         // Each failed interstitial load immediately requests another. This listener is replaced
         // when an exit shows the ad.
         Interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int error) {
-                Interstitial.loadAd(new AdRequest.Builder().build());
+                Interstitial.loadAd(globalvSalat.adRequest());
             }
         });
 
@@ -518,13 +518,18 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
     }
 
     /**
-     * Pairs with requestAudioFocus in onCreate; the player itself is released in exitByBackKey.
+     * Pairs with requestAudioFocus in onCreate. The player is released here too when the activity
+     * ends without exitByBackKey, which releases it and clears the field.
      */
     @Override
     public void onDestroy() {
 
         super.onDestroy();
         audio.abandonAudioFocus(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
@@ -1486,14 +1491,13 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
      * sets getNumREP to 1 and totalREP to its listed count. Each further call raises the count by
      * one and replays the clip until it equals totalREP, and the call after that moves back again.
      * Example: an item listed with 3 is played at counts 1, 2 and 3 before the next call leaves
-     * it. With ButtRepeta 1 every call moves back.
+     * it. With ButtRepeta 1 every call moves back, except at the first item.
      */
     private void gotoPrevious() {
-        // Precondition: this is not reached at position 0 while getNumREP equals totalREP, because
-        // updatePreviousButton makes Prev unclickable in exactly that state. Otherwise the
-        // decrement below would take currentPosition to -1.
+        // At position 0 there is no item to move back to. Prev is enabled there only while the
+        // count is below totalREP, so a call there only raises the count, even with ButtRepeta 1.
         if (currentPosition >= 0 && currentPosition < totalItem) {
-            if (globalvSalat.getNumREP() == totalREP || ButtRepeta == 1) {
+            if ((globalvSalat.getNumREP() == totalREP || ButtRepeta == 1) && currentPosition > 0) {
 
                 currentPosition--;
                 if (type.equals(RenmeviaResourcePool.RENMEVIA1)) {

@@ -71,6 +71,12 @@ public class ReaderTest extends ScreenTestSupport {
     public void listThreeItemListed11IsPassedInOneStepBothWaysWithRepetitionOnAndOff() {
         RenmeviaActivity reader = openList(RenmeviaResourcePool.RENMEVIA3);
         String[] texts = pool.renmevia3; // counts 3, 1, 11, 1
+        press(reader, R.id.Next);
+        press(reader, R.id.RepMain);
+        press(reader, R.id.Prev); // first item, count lowered, repetition off: stays, count back up
+        assertAt(reader, texts, 0, pool.numberRepImages[3]);
+        assertTrue(dimmed(reader, R.id.Prev));
+        press(reader, R.id.RepMain);
         for (int i = 0; i < 4; i++) {
             press(reader, R.id.Next);
         }
