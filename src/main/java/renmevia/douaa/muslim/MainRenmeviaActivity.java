@@ -234,7 +234,7 @@ public class MainRenmeviaActivity extends Activity implements View.OnClickListen
 	 */
 	public void exitByBackKey() {
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(
-				this,5);
+				this,AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		alertDialog.setTitle(this.getString(R.string.app_name));
 		alertDialog.setIcon(R.drawable.ic_launcher);
 		alertDialog
@@ -273,8 +273,7 @@ public class MainRenmeviaActivity extends Activity implements View.OnClickListen
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK.
-		if (keyCode == 4 ){
+		if (keyCode == KeyEvent.KEYCODE_BACK ){
 			// show the interstitial on every second back press
 			if(nis<2){
 				nis++;

@@ -150,8 +150,7 @@ public class MainRenmeviaMo extends Activity implements View.OnClickListener{
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK.
-		if (keyCode == 4 ){
+		if (keyCode == KeyEvent.KEYCODE_BACK ){
 			// show the interstitial on every second back press
 			if(nis<2){
 				nis++;
