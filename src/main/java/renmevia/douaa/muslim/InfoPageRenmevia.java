@@ -32,7 +32,7 @@ public class InfoPageRenmevia extends Activity implements View.OnClickListener {
 	/**
 	 * Read only in onCreate, so updates made by other screens while this one is open are not seen.
 	 */
-	private int nis;
+	private int exitCount;
 	GlobalvSalat globalvSalat;
 	ImageView SoundBtn = null;
 
@@ -50,7 +50,7 @@ public class InfoPageRenmevia extends Activity implements View.OnClickListener {
 		// Requires GlobalvSalat to be the declared application class, otherwise it throws
 		// ClassCastException.
 		globalvSalat = (GlobalvSalat) getApplicationContext();
-		nis = globalvSalat.getNum();
+		exitCount = globalvSalat.getNum();
 
 		// AdMob initialise
 
@@ -142,17 +142,17 @@ public class InfoPageRenmevia extends Activity implements View.OnClickListener {
 
 			// Capped at 2. At 2, a loaded ad is shown and the counter resets to 0. Without a
 			// loaded ad, it stays at 2 for the next exit.
-			if (nis < 2) {
-				nis = nis + 1;
-				globalvSalat.setNum(nis);
+			if (exitCount < 2) {
+				exitCount = exitCount + 1;
+				globalvSalat.setNum(exitCount);
 
 			}
 
-			if (Interstitial.isLoaded() && (nis == 2)) {
+			if (Interstitial.isLoaded() && (exitCount == 2)) {
 				Interstitial.show();
 
-				nis = 0;
-				globalvSalat.setNum(nis);
+				exitCount = 0;
+				globalvSalat.setNum(exitCount);
 
 				// Replaces the listener after show() so the page closes only when the ad is
 				// dismissed.
@@ -184,16 +184,16 @@ public class InfoPageRenmevia extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.BACK:
-			if (nis < 2) {
-				nis = nis + 1;
-				globalvSalat.setNum(nis);
+			if (exitCount < 2) {
+				exitCount = exitCount + 1;
+				globalvSalat.setNum(exitCount);
 			}
 
-			if (Interstitial.isLoaded() && (nis == 2)) {
+			if (Interstitial.isLoaded() && (exitCount == 2)) {
 				Interstitial.show();
 
-				nis = 0;
-				globalvSalat.setNum(nis);
+				exitCount = 0;
+				globalvSalat.setNum(exitCount);
 
 				Interstitial.setAdListener(new AdListener() {
 					@Override

@@ -41,7 +41,7 @@ public class MainRenmeviaActivity extends Activity implements View.OnClickListen
 	ImageView icon1Btn = null,icon2Btn =  null,icon3Btn = null ,icon4Btn = null;
 	ImageView SoundBtn =  null,MenuBtn=null;
 	private AudioManager audio;
-	private int nis;
+	private int exitCount;
 	private InterstitialAd Interstitial;
 	private AdView AlphaAdView;
 	GlobalvSalat globalvSalat;
@@ -144,7 +144,7 @@ public class MainRenmeviaActivity extends Activity implements View.OnClickListen
 		globalvSalat =  (GlobalvSalat) getApplicationContext();
 		// The count is read only here, so back presses counted in another activity are not seen
 		// until this one is recreated.
-		nis = globalvSalat.getNum();
+		exitCount = globalvSalat.getNum();
 		// This must come before setContentView, because window features are fixed once content is
 		// set.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -275,16 +275,16 @@ public class MainRenmeviaActivity extends Activity implements View.OnClickListen
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK ){
 			// show the interstitial on every second back press
-			if(nis<2){
-				nis++;
-				globalvSalat.setNum(nis);
+			if(exitCount<2){
+				exitCount++;
+				globalvSalat.setNum(exitCount);
 			}
 			// The count stops at 2. If the ad has not loaded yet, it shows on the first back press
 			// after it does. Until then the exit dialog appears directly.
-			if (Interstitial.isLoaded() && nis == 2) {
+			if (Interstitial.isLoaded() && exitCount == 2) {
 				Interstitial.show();
-				nis=0;
-				globalvSalat.setNum(nis);
+				exitCount=0;
+				globalvSalat.setNum(exitCount);
 				// This replaces the retry listener set in onCreate. The exit dialog appears only
 				// after the ad is closed, and a new ad is loaded for a later exit, since this
 				// screen may stay open.

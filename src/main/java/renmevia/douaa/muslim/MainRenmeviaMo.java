@@ -31,7 +31,7 @@ public class MainRenmeviaMo extends Activity implements View.OnClickListener{
 	ImageView SoundBtn =  null;
 	private AudioManager audio;
 	GlobalvSalat globalvSalat;
-	private int nis;
+	private int exitCount;
 	private InterstitialAd Interstitial;
 	private AdView AlphaAdView;
 	@Override
@@ -46,7 +46,7 @@ public class MainRenmeviaMo extends Activity implements View.OnClickListener{
 		globalvSalat =  (GlobalvSalat) getApplicationContext();
 		// The count is read only here, so presses counted in MainRenmeviaActivity after this point
 		// are not seen.
-		nis = globalvSalat.getNum();
+		exitCount = globalvSalat.getNum();
 
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
@@ -152,16 +152,16 @@ public class MainRenmeviaMo extends Activity implements View.OnClickListener{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK ){
 			// show the interstitial on every second back press
-			if(nis<2){
-				nis++;
-				globalvSalat.setNum(nis);
+			if(exitCount<2){
+				exitCount++;
+				globalvSalat.setNum(exitCount);
 			}
 			// The count stops at 2, so a late-loading ad shows on the first back press after it
 			// loads.
-			if (Interstitial.isLoaded() && nis == 2) {
+			if (Interstitial.isLoaded() && exitCount == 2) {
 				Interstitial.show();
-				nis=0;
-				globalvSalat.setNum(nis);
+				exitCount=0;
+				globalvSalat.setNum(exitCount);
 				// This replaces the retry listener set in onCreate. The activity finishes only
 				// after the ad is closed.
 				Interstitial.setAdListener(new AdListener() {
@@ -357,14 +357,14 @@ public class MainRenmeviaMo extends Activity implements View.OnClickListener{
 		// be made in both places.
 		case R.id.BACK:{
 			// same interstitial counting as the back key
-			if(nis<2){
-				nis++;
-				globalvSalat.setNum(nis);
+			if(exitCount<2){
+				exitCount++;
+				globalvSalat.setNum(exitCount);
 			}
-			if (Interstitial.isLoaded() && nis == 2) {
+			if (Interstitial.isLoaded() && exitCount == 2) {
 				Interstitial.show();
-				nis=0;
-				globalvSalat.setNum(nis);
+				exitCount=0;
+				globalvSalat.setNum(exitCount);
 				Interstitial.setAdListener(new AdListener() {
 					public void onAdClosed() {
 						super.onAdClosed();

@@ -89,7 +89,7 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
     GlobalvSalat globalvSalat;
     private AdView AlphaAdView;
     ImageView imghomee;
-    private int nis;
+    private int exitCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,8 +98,8 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
         // throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.renmevia_activity);
-        // Only attaches the Back image handler. The globalvSalat, nis and Interstitial fields it
-        // reads are assigned later in onCreate, before any click can be delivered.
+        // Only attaches the Back image handler. The globalvSalat, exitCount and Interstitial fields
+        // it reads are assigned later in onCreate, before any click can be delivered.
         btnClick();
 
         audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -107,8 +107,8 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
         // the changes. onDestroy abandons focus with the same listener.
         audio.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         globalvSalat = ((GlobalvSalat) getApplicationContext());
-        // nis is the shared exit counter taken from the application object; see the Back handlers.
-        nis = globalvSalat.getNum();
+        // The shared exit counter, taken from the application object; see the Back handlers.
+        exitCount = globalvSalat.getNum();
 
         // Ad requests below are made without waiting for initialization to finish; the completion
         // callback is left empty.
@@ -1957,16 +1957,16 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
         imghomee.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // nis counts exits up to 2 and is written back to the application object, so the
+                // exitCount goes up to 2 and is written back to the application object, so the
                 // count continues across openings. Example: starting from 0, the first exit raises
                 // it to 1 and simply leaves. The next exit raises it to 2 and shows the
                 // interstitial if one is loaded, then resets it to 0. If no ad is loaded at 2, the
                 // count stays 2 and every later exit tries again.
-                if (nis < 2) {
-                    nis++;
-                    globalvSalat.setNum(nis);
+                if (exitCount < 2) {
+                    exitCount++;
+                    globalvSalat.setNum(exitCount);
                 }
-                if (Interstitial.isLoaded() && nis == 2) {
+                if (Interstitial.isLoaded() && exitCount == 2) {
 
                     // Stops audio before the ad takes the screen and puts the play control back in
                     // its stopped state.
@@ -1979,8 +1979,8 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
                         }
                     }
                     Interstitial.show();
-                    nis = 0;
-                    globalvSalat.setNum(nis);
+                    exitCount = 0;
+                    globalvSalat.setNum(exitCount);
                     // Replaces the reload-on-failure listener set in onCreate. Finishing the
                     // activity is left to onAdClosed, so it happens only after the ad is
                     // dismissed.
@@ -2022,11 +2022,11 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
             // Same exit counting and ad logic as the Back image handler in btnClick; the two must
             // change together.
             case KeyEvent.KEYCODE_BACK:
-                if (nis < 2) {
-                    nis++;
-                    globalvSalat.setNum(nis);
+                if (exitCount < 2) {
+                    exitCount++;
+                    globalvSalat.setNum(exitCount);
                 }
-                if (Interstitial.isLoaded() && nis == 2) {
+                if (Interstitial.isLoaded() && exitCount == 2) {
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.stop();
@@ -2037,8 +2037,8 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
                     }
 
                     Interstitial.show();
-                    nis = 0;
-                    globalvSalat.setNum(nis);
+                    exitCount = 0;
+                    globalvSalat.setNum(exitCount);
 
                     Interstitial.setAdListener(new AdListener() {
                         public void onAdClosed() {

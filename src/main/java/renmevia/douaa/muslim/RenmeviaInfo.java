@@ -39,7 +39,7 @@ public class RenmeviaInfo extends Activity implements View.OnClickListener {
 	 * Local copy of the shared exit counter, read only in onCreate. Changes other screens make
 	 * while this one is open are not seen here.
 	 */
-	private int nis;
+	private int exitCount;
 	GlobalvSalat globalvSalat;
 	ImageView SoundBtn = null;
 
@@ -51,7 +51,7 @@ public class RenmeviaInfo extends Activity implements View.OnClickListener {
 		// The cast only works if GlobalvSalat is the application class declared for the app;
 		// otherwise it throws ClassCastException.
 		globalvSalat = (GlobalvSalat) getApplicationContext();
-		nis = globalvSalat.getNum();
+		exitCount = globalvSalat.getNum();
 
 		// Must come before setContentView, because window features cannot be requested once
 		// content is set.
@@ -157,17 +157,17 @@ public class RenmeviaInfo extends Activity implements View.OnClickListener {
 			// The counter stops at 2. Starting from 0, the first exit sets 1 and leaves at once.
 			// The second sets 2, shows the ad if it is loaded and resets to 0. If no ad is loaded,
 			// it stays at 2 until one is ready.
-			if (nis < 2) {
-				nis = nis + 1;
-				globalvSalat.setNum(nis);
+			if (exitCount < 2) {
+				exitCount = exitCount + 1;
+				globalvSalat.setNum(exitCount);
 
 			}
 
-			if (Interstitial.isLoaded() && (nis == 2)) {
+			if (Interstitial.isLoaded() && (exitCount == 2)) {
 				Interstitial.show();
 
-				nis = 0;
-				globalvSalat.setNum(nis);
+				exitCount = 0;
+				globalvSalat.setNum(exitCount);
 
 				// Set after show() so the screen only finishes once the ad is closed.
 				Interstitial.setAdListener(new AdListener() {
@@ -227,16 +227,16 @@ public class RenmeviaInfo extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.BACK:
-			if (nis < 2) {
-				nis = nis + 1;
-				globalvSalat.setNum(nis);
+			if (exitCount < 2) {
+				exitCount = exitCount + 1;
+				globalvSalat.setNum(exitCount);
 			}
 
-			if (Interstitial.isLoaded() && (nis == 2)) {
+			if (Interstitial.isLoaded() && (exitCount == 2)) {
 				Interstitial.show();
 
-				nis = 0;
-				globalvSalat.setNum(nis);
+				exitCount = 0;
+				globalvSalat.setNum(exitCount);
 
 				Interstitial.setAdListener(new AdListener() {
 					@Override
