@@ -475,32 +475,6 @@ public class RenmeviaActivity extends Activity implements OnClickListener, OnTou
         // control as active at opening.
         RepEta();
 
-        AudioManager.OnAudioFocusChangeListener afChangeListener =
-                new AudioManager.OnAudioFocusChangeListener() {
-                    public void onAudioFocusChange(int focusChange) {
-                        if (focusChange <= 0) {
-                            if (mediaPlayer != null) {
-                                if (mediaPlayer.isPlaying()) {
-                                    mediaPlayer.stop();
-                                    PlayStop.setImageResource(R.drawable.play);
-                                    PLAYSTOP = 0;
-                                    MEDCOMPL = 0;
-                                    PLAYERON = 1;
-                                }
-                            }
-                        } else {
-                            if (PLAYERON == 1) {
-                                if (MEDCOMPL == 1) {
-                                    PlayStop.setImageResource(R.drawable.stop);
-                                    PLAYSTOP = 1;
-                                    goPlayer();
-                                }
-                                PLAYERON = 0;
-                            }
-                        }
-                    }
-                };
-
     }
 
     /**
